@@ -28,7 +28,7 @@ public class RenamerAlert {
 
 				// The user types only the base name, so ".pdf" is appended. On success the list is
 				// refreshed; on failure a toast is shown.
-				if(UtilBox.rename(originalName,value + ".pdf",klasorPath ))   //dosya varsa duzeltmeli.
+				if(UtilBox.rename(originalName,value + ".pdf",klasorPath ))
 					UtilBox.listeyiTazele(context);        
 				else {
 					Toast.makeText(context, "Rename failed.",Toast.LENGTH_LONG).show();
