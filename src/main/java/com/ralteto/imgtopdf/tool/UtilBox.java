@@ -14,10 +14,7 @@ import java.util.List;
 
 public class UtilBox {
 
-	/**
-	 * Returns false and touches nothing when a file named newName is already in klasorPath or the
-	 * rename fails.
-	 */
+	/** False, touching nothing, when a file named newName is already there or the rename fails. */
 	public static boolean rename(String originalName, String newName, String klasorPath) {
 		File yeniDosya = new File(klasorPath, newName);
 		return !yeniDosya.exists() && new File(klasorPath, originalName).renameTo(yeniDosya);
@@ -25,15 +22,12 @@ public class UtilBox {
 
 	/** Shows the sorted names of the PDF files in KLASOR_ADI in the activity's list. */
 	public static void listeyiTazele(Activity activity) {
-		final String klasorPath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/"+ConstantsForApp.KLASOR_ADI;
+		String[] fileNames = new File(Environment.getExternalStorageDirectory(), ConstantsForApp.KLASOR_ADI).list();
 		List<String> pdfler = new ArrayList<String>();
-		String[] fileNames = new File(klasorPath).list();
-		if (fileNames != null) {
-			for (String name : fileNames) {
+		if (fileNames != null)
+			for (String name : fileNames)
 				if (name.endsWith(".pdf"))
 					pdfler.add(name);
-			}
-		}
 		Collections.sort(pdfler);
 		ListView liste = (ListView) activity.findViewById(R.id.liste);
 		liste.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, pdfler));
