@@ -9,9 +9,7 @@ import android.content.*;
 import android.net.Uri;
 import android.os.*;
 import android.provider.MediaStore;
-import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
-import android.text.style.URLSpan;
 import android.widget.*;
 
 import com.lowagie.text.pdf.PdfReader;
@@ -25,14 +23,13 @@ import org.robolectric.shadows.*;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.*;
 
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnaSayfaTest {
 
-    final File klasor = new File(Environment.getExternalStorageDirectory(), ConstantsForApp.KLASOR_ADI);
+    File klasor = new File(Environment.getExternalStorageDirectory(), ConstantsForApp.KLASOR_ADI);
 
     AnaSayfa start(String... pdfler) throws Exception {
         klasor.mkdirs();
@@ -41,15 +38,15 @@ public class AnaSayfaTest {
         return Robolectric.setupActivity(AnaSayfa.class);
     }
 
-    static List<Object> liste(AnaSayfa activity) {
+    String liste(AnaSayfa activity) {
         ListView liste = (ListView) activity.findViewById(R.id.liste);
-        List<Object> items = new ArrayList<>();
+        String items = "";
         for (int i = 0; i < liste.getCount(); i++)
-            items.add(liste.getItemAtPosition(i));
+            items += liste.getItemAtPosition(i) + " ";
         return items;
     }
 
-    static Intent menu(AnaSayfa activity, String title) {
+    Intent menu(AnaSayfa activity, String title) {
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
         int i = 0;
@@ -59,21 +56,21 @@ public class AnaSayfaTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static void ok(AlertDialog dialog) {
+    void ok(AlertDialog dialog) {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void listsThePdfFilesSorted() throws Exception {
-        assertEquals(Arrays.asList("a.pdf", "b.pdf"), liste(start("b.pdf", "a.pdf", "not.txt")));
+        assertEquals("a.pdf b.pdf ", liste(start("b.pdf", "a.pdf", "not.txt")));
     }
 
     @Test
     public void longPressRenamesUnlessTheNameIsTaken() throws Exception {
         AnaSayfa activity = start("a.pdf", "b.pdf");
+        ListView liste = (ListView) activity.findViewById(R.id.liste);
         for (String newName : new String[] {"b", "c"}) {
-            ListView liste = (ListView) activity.findViewById(R.id.liste);
             liste.getOnItemLongClickListener().onItemLongClick(liste, null, 0, 0);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             EditText input = (EditText) shadowOf(dialog).getView();
@@ -82,22 +79,22 @@ public class AnaSayfaTest {
             ok(dialog);
         }
         assertEquals("Rename failed.", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("b.pdf", "c.pdf"), liste(activity));
+        assertEquals("b.pdf c.pdf ", liste(activity));
     }
 
     @Test
     public void helpShowsTheHelpTextWithItsLink() throws Exception {
-        Intent intent = menu(start(), "Help");
-        YardimSayfasi yardim = Robolectric.buildActivity(YardimSayfasi.class, intent).setup().get();
+        Intent help = menu(start(), "Help");
+        assertEquals(YardimSayfasi.class.getName(), help.getComponent().getClassName());
+        YardimSayfasi yardim = Robolectric.buildActivity(YardimSayfasi.class, help).setup().get();
         TextView tv = (TextView) yardim.findViewById(R.id.yardimTv);
         assertTrue(tv.getMovementMethod() instanceof LinkMovementMethod);
-        URLSpan link = ((Spanned) tv.getText()).getSpans(0, tv.length(), URLSpan.class)[0];
-        assertEquals("market://details?id=com.ralteto.imgtopdfpro", link.getURL());
+        assertEquals("market://details?id=com.ralteto.imgtopdfpro", tv.getUrls()[0].getURL());
         yardim.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(yardim.isFinishing());
     }
 
-    /** The device's media store: asked for a content Uri of the photo's file, it answers with the file's own. */
+    // The device's media store, asked for a content Uri of the photo's file, answers with the file's own.
     public static class MediaStoreScan extends SearchRecentSuggestionsProvider {
         public MediaStoreScan() {
             setupSuggestions(MediaStore.AUTHORITY, DATABASE_MODE_QUERIES);
@@ -111,8 +108,8 @@ public class AnaSayfaTest {
         }
     }
 
-    static File jpeg(File file, int width, int height) throws Exception {
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
+    File jpeg(File file, int width) throws Exception {
+        ImageIO.write(new BufferedImage(width, width / 2, BufferedImage.TYPE_INT_RGB), "jpg", file);
         return file;
     }
 
@@ -122,13 +119,12 @@ public class AnaSayfaTest {
         AnaSayfa activity = start();
         for (int result : new int[] {RESULT_OK, RESULT_CANCELED, RESULT_OK}) {
             Intent camera = menu(activity, "Camera");
-            Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            jpeg(new File(output.getPath()), 100, 100);
+            jpeg(new File(camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath()), 100);
             shadowOf(activity).receiveResult(camera, result, null);
         }
-        assertEquals(Arrays.asList("imageToPdf1.pdf", "imageToPdf2.pdf"), liste(activity));
-        for (String name : klasor.list())
-            assertEquals(1, new PdfReader(new File(klasor, name).getPath()).getNumberOfPages());
+        assertEquals("imageToPdf1.pdf imageToPdf2.pdf ", liste(activity));
+        for (File pdf : klasor.listFiles())
+            assertEquals(1, new PdfReader(pdf.getPath()).getNumberOfPages());
     }
 
     @Test
@@ -140,11 +136,33 @@ public class AnaSayfaTest {
     @Test
     public void onlyAnImageLargerThanThePageIsScaledToFit() throws Exception {
         for (int width : new int[] {100, 2000}) {
-            File jpg = jpeg(File.createTempFile("image", ".jpg"), width, width / 2);
-            ImageToPdf.tool(jpg.getPath(), jpg.getPath() + ".pdf");
-            String content = new String(new PdfReader(jpg.getPath() + ".pdf").getPageContent(1), "ISO-8859-1");
-            // A4 less the side margins is 523 points wide; an image is drawn by "width 0 0 height x y cm".
+            String jpg = jpeg(File.createTempFile("image", ".jpg"), width).getPath();
+            ImageToPdf.tool(jpg, jpg + ".pdf");
+            String content = new String(new PdfReader(jpg + ".pdf").getPageContent(1), "ISO-8859-1");
+            // "width 0 0 height x y cm" places the image; A4 less its margins is 523 points wide.
             assertTrue(content.contains(width == 100 ? "100 0 0 50 " : "523 0 0 261.5 "));
         }
+    }
+
+    @Test
+    public void everySecondStartOffersTheUpgrade() throws Exception {
+        start();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        AnaSayfa activity = start();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("UPGRADE", shadowOf(dialog).getTitle());
+        ok(dialog);
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.intent.action.VIEW market://details?id=com.ralteto.imgtopdfpro", store.getAction() + " " + store.getData());
+    }
+
+    @Test
+    public void shareAndOtherApps() throws Exception {
+        AnaSayfa activity = start();
+        Intent share = menu(activity, "Share").getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("android.intent.action.SEND text/plain " + ConstantsForApp.SHARE_MESSAGE,
+                share.getAction() + " " + share.getType() + " " + share.getStringExtra(Intent.EXTRA_TEXT));
+        Intent other = menu(activity, "Other apps");
+        assertEquals("android.intent.action.VIEW " + ConstantsForApp.DIGER_UYGULAMALAR, other.getAction() + " " + other.getData());
     }
 }
