@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public class YardimSayfasi extends ActionBarActivity {
         // The movement method makes links in the HTML text clickable; setText alone would not.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         tv.setText(Html.fromHtml(yardimText));
-        tv.setTextSize(tv.getTextSize() - 2);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() - 2);
     }
 
     @Override

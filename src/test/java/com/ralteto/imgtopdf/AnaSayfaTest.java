@@ -18,6 +18,7 @@ import com.ralteto.imgtopdf.tool.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.*;
 import org.robolectric.shadows.*;
 
@@ -83,6 +84,7 @@ public class AnaSayfaTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void helpShowsTheHelpTextWithItsLink() throws Exception {
         Intent help = menu(start(), "Help");
         assertEquals(YardimSayfasi.class.getName(), help.getComponent().getClassName());
@@ -90,6 +92,7 @@ public class AnaSayfaTest {
         TextView tv = (TextView) yardim.findViewById(R.id.yardimTv);
         assertTrue(tv.getMovementMethod() instanceof LinkMovementMethod);
         assertEquals("market://details?id=com.ralteto.imgtopdfpro", tv.getUrls()[0].getURL());
+        assertEquals(new TextView(yardim).getTextSize() - 2, tv.getTextSize(), 0);
         yardim.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(yardim.isFinishing());
     }
@@ -108,8 +111,8 @@ public class AnaSayfaTest {
         }
     }
 
-    File jpeg(File file, int width) throws Exception {
-        ImageIO.write(new BufferedImage(width, width / 2, BufferedImage.TYPE_INT_RGB), "jpg", file);
+    File jpeg(File file, int width, int height) throws Exception {
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
         return file;
     }
 
@@ -119,9 +122,13 @@ public class AnaSayfaTest {
         AnaSayfa activity = start();
         for (int result : new int[] {RESULT_OK, RESULT_CANCELED, RESULT_OK}) {
             Intent camera = menu(activity, "Camera");
-            jpeg(new File(camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath()), 100);
+            jpeg(new File(camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath()), 100, 50);
             shadowOf(activity).receiveResult(camera, result, null);
         }
+        Intent camera = menu(activity, "Camera");
+        new File(camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath()).delete();
+        shadowOf(activity).receiveResult(camera, RESULT_OK, null);
+        assertEquals("Conversion failed.", ShadowToast.getTextOfLatestToast());
         assertEquals("imageToPdf1.pdf imageToPdf2.pdf ", liste(activity));
         for (File pdf : klasor.listFiles())
             assertEquals(1, new PdfReader(pdf.getPath()).getNumberOfPages());
@@ -134,13 +141,13 @@ public class AnaSayfaTest {
     }
 
     @Test
-    public void onlyAnImageLargerThanThePageIsScaledToFit() throws Exception {
-        for (int width : new int[] {100, 2000}) {
-            String jpg = jpeg(File.createTempFile("image", ".jpg"), width).getPath();
+    public void onlyAnImageLargerThanThePageIsScaledToFitInsideTheMargins() throws Exception {
+        for (int width : new int[] {100, 2000, 1000}) {
+            String jpg = jpeg(File.createTempFile("image", ".jpg"), width, width == 1000 ? 2000 : width / 2).getPath();
             ImageToPdf.tool(jpg, jpg + ".pdf");
             String content = new String(new PdfReader(jpg + ".pdf").getPageContent(1), "ISO-8859-1");
-            // "width 0 0 height x y cm" places the image; A4 less its margins is 523 points wide.
-            assertTrue(content.contains(width == 100 ? "100 0 0 50 " : "523 0 0 261.5 "));
+            // "width 0 0 height x y cm" places the image; A4 less its margins is 523 x 770 points.
+            assertTrue(content, content.contains(width == 100 ? "100 0 0 50 " : width == 2000 ? "523 0 0 261.5 " : "385 0 0 770 "));
         }
     }
 

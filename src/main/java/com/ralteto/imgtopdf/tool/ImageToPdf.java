@@ -5,18 +5,19 @@ import com.lowagie.text.Image;
 import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfWriter;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 public class ImageToPdf {
 
-	public static void tool(String imageStream, String pdfStream) {
+	public static boolean tool(String imageStream, String pdfStream) {
 
 		Document document = new Document();
 
-		try {
+		try (FileOutputStream out = new FileOutputStream(pdfStream)) {
 			@SuppressWarnings("unused")
 			PdfWriter writer = PdfWriter.getInstance(document, 
-					new FileOutputStream(pdfStream));
+					out);
 
 			document.open();
 
@@ -30,12 +31,14 @@ public class ImageToPdf {
 			}
 			document.add(image1);
 
-			// The PDF is complete only after close(). On any exception this is skipped and only a
-			// stack trace is printed.
+			// The PDF is complete only after close(). On any exception the stream is closed and
+			// the unfinished file deleted.
 			document.close();			
-
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			new File(pdfStream).delete();
+			return false;
 		}	
 
 	}
@@ -43,9 +46,9 @@ public class ImageToPdf {
 
 	private static void scaleToFit(Image img, Document document) {
 		Rectangle pageSize = document.getPageSize();
-		// The width excludes the left and right margins; the height uses the full page.
+		// Both sides exclude the page margins.
 		img.scaleToFit(pageSize.getWidth() - document.rightMargin() - document
-				.leftMargin(), pageSize.getHeight());
+				.leftMargin(), pageSize.getHeight() - document.topMargin() - document.bottomMargin());
 	} 
 
 }
