@@ -142,12 +142,14 @@ public class AnaSayfaTest {
 
     @Test
     public void onlyAnImageLargerThanThePageIsScaledToFitInsideTheMargins() throws Exception {
-        for (int width : new int[] {100, 2000, 1000}) {
-            String jpg = jpeg(File.createTempFile("image", ".jpg"), width, width == 1000 ? 2000 : width / 2).getPath();
+        // "width 0 0 height x y cm" places the image; A4 less its margins is 523 x 770 points.
+        int[][] sizes = {{100, 50}, {2000, 1000}, {1000, 2000}};
+        String[] placed = {"100 0 0 50 ", "523 0 0 261.5 ", "385 0 0 770 "};
+        for (int i = 0; i < sizes.length; i++) {
+            String jpg = jpeg(File.createTempFile("image", ".jpg"), sizes[i][0], sizes[i][1]).getPath();
             ImageToPdf.tool(jpg, jpg + ".pdf");
             String content = new String(new PdfReader(jpg + ".pdf").getPageContent(1), "ISO-8859-1");
-            // "width 0 0 height x y cm" places the image; A4 less its margins is 523 x 770 points.
-            assertTrue(content, content.contains(width == 100 ? "100 0 0 50 " : width == 2000 ? "523 0 0 261.5 " : "385 0 0 770 "));
+            assertTrue(content, content.contains(placed[i]));
         }
     }
 
