@@ -147,7 +147,7 @@ public class AnaSayfaTest {
         String[] placed = {"100 0 0 50 ", "523 0 0 261.5 ", "385 0 0 770 "};
         for (int i = 0; i < sizes.length; i++) {
             String jpg = jpeg(File.createTempFile("image", ".jpg"), sizes[i][0], sizes[i][1]).getPath();
-            ImageToPdf.tool(jpg, jpg + ".pdf");
+            ImageToPdf.convert(jpg, jpg + ".pdf");
             String content = new String(new PdfReader(jpg + ".pdf").getPageContent(1), "ISO-8859-1");
             assertTrue(content, content.contains(placed[i]));
         }

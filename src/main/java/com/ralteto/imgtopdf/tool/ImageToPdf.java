@@ -10,19 +10,17 @@ import java.io.FileOutputStream;
 
 public class ImageToPdf {
 
-	public static boolean tool(String imageStream, String pdfStream) {
+	public static boolean convert(String imagePath, String pdfPath) {
 
 		Document document = new Document();
 
-		try (FileOutputStream out = new FileOutputStream(pdfStream)) {
-			@SuppressWarnings("unused")
-			PdfWriter writer = PdfWriter.getInstance(document, 
-					out);
+		try (FileOutputStream out = new FileOutputStream(pdfPath)) {
+			PdfWriter.getInstance(document, out);
 
 			document.open();
 
 			//adding image
-			Image image1 = Image.getInstance(imageStream);
+			Image image1 = Image.getInstance(imagePath);
 			Rectangle pageSize = document.getPageSize();
 			// Only oversized images are scaled down; smaller ones keep their own size.
 			if (image1.getScaledWidth() > pageSize.getWidth() ||
@@ -37,7 +35,7 @@ public class ImageToPdf {
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
-			new File(pdfStream).delete();
+			new File(pdfPath).delete();
 			return false;
 		}	
 
