@@ -3,7 +3,6 @@ package com.ralteto.imgtopdf.tool;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Environment;
 import android.widget.EditText;
 
 public class AlertUtil {
@@ -18,8 +17,6 @@ public class AlertUtil {
         alertBuilder.setMessage("Notunuza isim verebilirsiniz. ");
 
         final EditText input = new EditText(context);
-       
-        Environment.getExternalStorageDirectory().getAbsolutePath();
 
         alertBuilder.setPositiveButton("Tamam", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
@@ -39,8 +36,7 @@ public class AlertUtil {
         // The input is attached after its text is set; the builder shows this same EditText.
         alertBuilder.setView(input);
 
-        AlertDialog alert = alertBuilder.create();
-        return alert;
+        return alertBuilder.create();
 	}	
 
 }

@@ -29,8 +29,7 @@ public class DialogUtil {
 				// cancel
 			}
 		});
-		AlertDialog dialog = builder.create();
-		dialog.show();	
+		builder.create().show();	
 	}
 
 }

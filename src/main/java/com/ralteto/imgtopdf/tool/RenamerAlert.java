@@ -49,8 +49,7 @@ public class RenamerAlert {
 		input.selectAll();  //to make use easier 
 		alertBuilder.setView(input);
 
-		AlertDialog alert = alertBuilder.create();
-		return alert;
+		return alertBuilder.create();
 
 	}	
 

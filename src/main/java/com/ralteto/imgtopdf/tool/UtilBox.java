@@ -29,7 +29,7 @@ public class UtilBox {
 				if (name.endsWith(".pdf"))
 					pdfler.add(name);
 		Collections.sort(pdfler);
-		ListView liste = (ListView) activity.findViewById(R.id.liste);
+		ListView liste = activity.findViewById(R.id.liste);
 		liste.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, pdfler));
 	}
 
